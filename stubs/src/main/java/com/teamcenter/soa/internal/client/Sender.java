@@ -21,7 +21,7 @@ import java.util.UUID;
  * its JSON reply into the operation's return type.
  */
 public class Sender {
-    public static final String REQUEST_ID_HEADER = "X-Request-Id";
+    private static final String REQUEST_ID_HEADER = "X-Request-Id";
 
     private final String address;
     private final ClientDataModel clientDataModel;
