@@ -29,10 +29,9 @@ public class TeamCollaborationServiceRestBindingStub extends TeamCollaborationSe
             restSender.pushRequestId();
             Monitor.markStart("com.solvitor.services.rac.socialint.TeamCollaborationServiceRestBindingStub.deleteKeys");
             Object[] params = { input };
-            // The port string must equal TEAMCOLLABORATIONSERVICE_201906_PORT_NAME, and the
-            // operation name must match the interface method. The interface class supplies the
+            // The operation name must match the interface method. The interface class supplies the
             // "input" parameter name and the namespace.
-            r = (ServiceData)restSender.invoke3("SocialInt-2019-06-TeamCollaborationService", "deleteKeys", params, TeamCollaborationService.class);
+            r = (ServiceData)restSender.invoke3(TEAMCOLLABORATIONSERVICE_201906_PORT_NAME, "deleteKeys", params, TeamCollaborationService.class);
             // Unless model-object caching is set to exactly "true", every object in the client
             // data model is dropped after each successful call. Objects from earlier responses are
             // then not kept.
@@ -56,7 +55,7 @@ public class TeamCollaborationServiceRestBindingStub extends TeamCollaborationSe
             restSender.pushRequestId();
             Monitor.markStart("com.solvitor.services.rac.socialint.TeamCollaborationServiceRestBindingStub.getChannels");
             Object[] params = { input };
-            r = (GetChannelsResponse)restSender.invoke3("SocialInt-2019-06-TeamCollaborationService", "getChannels", params, TeamCollaborationService.class);
+            r = (GetChannelsResponse)restSender.invoke3(TEAMCOLLABORATIONSERVICE_201906_PORT_NAME, "getChannels", params, TeamCollaborationService.class);
             if (!localConnection.getOption("OPT_CACHE_MODEL_OBJECTS").equals("true")) {
                 localConnection.getClientDataModel().removeAllObjects();
             }
@@ -73,7 +72,7 @@ public class TeamCollaborationServiceRestBindingStub extends TeamCollaborationSe
             restSender.pushRequestId();
             Monitor.markStart("com.solvitor.services.rac.socialint.TeamCollaborationServiceRestBindingStub.postToSocial");
             Object[] params = { input };
-            r = (ServiceData)restSender.invoke3("SocialInt-2019-06-TeamCollaborationService", "postToSocial", params, TeamCollaborationService.class);
+            r = (ServiceData)restSender.invoke3(TEAMCOLLABORATIONSERVICE_201906_PORT_NAME, "postToSocial", params, TeamCollaborationService.class);
             if (!localConnection.getOption("OPT_CACHE_MODEL_OBJECTS").equals("true")) {
                 localConnection.getClientDataModel().removeAllObjects();
             }
@@ -90,7 +89,7 @@ public class TeamCollaborationServiceRestBindingStub extends TeamCollaborationSe
             restSender.pushRequestId();
             Monitor.markStart("com.solvitor.services.rac.socialint.TeamCollaborationServiceRestBindingStub.queryAppIds");
             Object[] params = { input };
-            r = (QueryAppIdsResponse)restSender.invoke3("SocialInt-2019-06-TeamCollaborationService", "queryAppIds", params, TeamCollaborationService.class);
+            r = (QueryAppIdsResponse)restSender.invoke3(TEAMCOLLABORATIONSERVICE_201906_PORT_NAME, "queryAppIds", params, TeamCollaborationService.class);
             if (!localConnection.getOption("OPT_CACHE_MODEL_OBJECTS").equals("true")) {
                 localConnection.getClientDataModel().removeAllObjects();
             }
@@ -107,7 +106,7 @@ public class TeamCollaborationServiceRestBindingStub extends TeamCollaborationSe
             restSender.pushRequestId();
             Monitor.markStart("com.solvitor.services.rac.socialint.TeamCollaborationServiceRestBindingStub.registerSocialUser");
             Object[] params = { input };
-            r = (RegisterSocialUserResponse)restSender.invoke3("SocialInt-2019-06-TeamCollaborationService", "registerSocialUser", params, TeamCollaborationService.class);
+            r = (RegisterSocialUserResponse)restSender.invoke3(TEAMCOLLABORATIONSERVICE_201906_PORT_NAME, "registerSocialUser", params, TeamCollaborationService.class);
             if (!localConnection.getOption("OPT_CACHE_MODEL_OBJECTS").equals("true")) {
                 localConnection.getClientDataModel().removeAllObjects();
             }
@@ -124,7 +123,7 @@ public class TeamCollaborationServiceRestBindingStub extends TeamCollaborationSe
             restSender.pushRequestId();
             Monitor.markStart("com.solvitor.services.rac.socialint.TeamCollaborationServiceRestBindingStub.rotateTokens");
             Object[] params = { input };
-            r = (ServiceData)restSender.invoke3("SocialInt-2019-06-TeamCollaborationService", "rotateTokens", params, TeamCollaborationService.class);
+            r = (ServiceData)restSender.invoke3(TEAMCOLLABORATIONSERVICE_201906_PORT_NAME, "rotateTokens", params, TeamCollaborationService.class);
             if (!localConnection.getOption("OPT_CACHE_MODEL_OBJECTS").equals("true")) {
                 localConnection.getClientDataModel().removeAllObjects();
             }

@@ -27,7 +27,7 @@ public class TeamCollaborationServiceRestBindingStub
     }
     
     @Override
-    public ServiceData deleteKeys(TeamCollaborationService.DeleteKeyInput[] input)
+    public ServiceData deleteKeys(DeleteKeyInput[] input)
     {
         try {
             // Paired with popRequestId in the finally block, so the id is popped even when invoke3
@@ -41,14 +41,13 @@ public class TeamCollaborationServiceRestBindingStub
             Object[] args = new Object[1];
             args[0] = input;
             
-            // The port string must equal TEAMCOLLABORATIONSERVICE_201906_PORT_NAME, and the
-            // operation string must equal the interface method name, since the call is identified
-            // by these two strings.
+            // The operation string must equal the interface method name, since the call is
+            // identified by it and the port name.
             ServiceData serviceData = (ServiceData)restSender.invoke3(
-                    "SocialInt-2019-06-TeamCollaborationService",
+                    TEAMCOLLABORATIONSERVICE_201906_PORT_NAME,
                     "deleteKeys",
                     args,
-                    com.solvitor.services.strong.socialint._2019_06.TeamCollaborationService.class);
+                    TeamCollaborationService.class);
             // Only an exact, case-sensitive "true" keeps the cached objects. Any other value, such
             // as "TRUE" or "false", empties the client data model after every call, once the
             // response has been received.
@@ -76,10 +75,10 @@ public class TeamCollaborationServiceRestBindingStub
             // The cast must match the interface return type; any other result class fails here
             // with a ClassCastException.
             GetChannelsResponse getChannelsResponse = (GetChannelsResponse)restSender.invoke3(
-                    "SocialInt-2019-06-TeamCollaborationService",
+                    TEAMCOLLABORATIONSERVICE_201906_PORT_NAME,
                     "getChannels",
                     args,
-                    com.solvitor.services.strong.socialint._2019_06.TeamCollaborationService.class);
+                    TeamCollaborationService.class);
             if (!localConnection.getOption("OPT_CACHE_MODEL_OBJECTS").equals("true")) {
                 localConnection.getClientDataModel().removeAllObjects();
             }            Monitor.markEnd("com.solvitor.services.strong.socialint.TeamCollaborationServiceRestBindingStub.getChannels");
@@ -102,10 +101,10 @@ public class TeamCollaborationServiceRestBindingStub
             args[0] = input;
             
             ServiceData serviceData = (ServiceData)restSender.invoke3(
-                    "SocialInt-2019-06-TeamCollaborationService",
+                    TEAMCOLLABORATIONSERVICE_201906_PORT_NAME,
                     "postToSocial",
                     args,
-                    com.solvitor.services.strong.socialint._2019_06.TeamCollaborationService.class);
+                    TeamCollaborationService.class);
             if (!localConnection.getOption("OPT_CACHE_MODEL_OBJECTS").equals("true")) {
                 localConnection.getClientDataModel().removeAllObjects();
             }            Monitor.markEnd("com.solvitor.services.strong.socialint.TeamCollaborationServiceRestBindingStub.postToSocial");
@@ -130,10 +129,10 @@ public class TeamCollaborationServiceRestBindingStub
             // queryAppIds is the only operation sending plain strings rather than input objects;
             // the args array still holds the whole array in slot 0.
             QueryAppIdsResponse queryAppIdsResponse = (QueryAppIdsResponse)restSender.invoke3(
-                    "SocialInt-2019-06-TeamCollaborationService",
+                    TEAMCOLLABORATIONSERVICE_201906_PORT_NAME,
                     "queryAppIds",
                     args,
-                    com.solvitor.services.strong.socialint._2019_06.TeamCollaborationService.class);
+                    TeamCollaborationService.class);
             if (!localConnection.getOption("OPT_CACHE_MODEL_OBJECTS").equals("true")) {
                 localConnection.getClientDataModel().removeAllObjects();
             }            Monitor.markEnd("com.solvitor.services.strong.socialint.TeamCollaborationServiceRestBindingStub.queryAppIds");
@@ -156,10 +155,10 @@ public class TeamCollaborationServiceRestBindingStub
             args[0] = input;
             
             RegisterSocialUserResponse registerSocialUserResponse = (RegisterSocialUserResponse)restSender.invoke3(
-                    "SocialInt-2019-06-TeamCollaborationService",
+                    TEAMCOLLABORATIONSERVICE_201906_PORT_NAME,
                     "registerSocialUser",
                     args,
-                    com.solvitor.services.strong.socialint._2019_06.TeamCollaborationService.class);
+                    TeamCollaborationService.class);
             if (!localConnection.getOption("OPT_CACHE_MODEL_OBJECTS").equals("true")) {
                 localConnection.getClientDataModel().removeAllObjects();
             }            Monitor.markEnd("com.solvitor.services.strong.socialint.TeamCollaborationServiceRestBindingStub.registerSocialUser");
@@ -184,10 +183,10 @@ public class TeamCollaborationServiceRestBindingStub
             // rotateTokens sends the same AppId array shape as getChannels but returns only
             // ServiceData.
             ServiceData serviceData = (ServiceData)restSender.invoke3(
-                    "SocialInt-2019-06-TeamCollaborationService",
+                    TEAMCOLLABORATIONSERVICE_201906_PORT_NAME,
                     "rotateTokens",
                     args,
-                    com.solvitor.services.strong.socialint._2019_06.TeamCollaborationService.class);
+                    TeamCollaborationService.class);
             if (!localConnection.getOption("OPT_CACHE_MODEL_OBJECTS").equals("true")) {
                 localConnection.getClientDataModel().removeAllObjects();
             }            Monitor.markEnd("com.solvitor.services.strong.socialint.TeamCollaborationServiceRestBindingStub.rotateTokens");
