@@ -53,7 +53,8 @@ public class TeamCollaborationServiceRestBindingStub
             // response has been received.
             if (!localConnection.getOption("OPT_CACHE_MODEL_OBJECTS").equals("true")) {
                 localConnection.getClientDataModel().removeAllObjects();
-            }            Monitor.markEnd("com.solvitor.services.strong.socialint.TeamCollaborationServiceRestBindingStub.deleteKeys");
+            }
+            Monitor.markEnd("com.solvitor.services.strong.socialint.TeamCollaborationServiceRestBindingStub.deleteKeys");
             return serviceData;
         }
         finally {
@@ -81,7 +82,8 @@ public class TeamCollaborationServiceRestBindingStub
                     TeamCollaborationService.class);
             if (!localConnection.getOption("OPT_CACHE_MODEL_OBJECTS").equals("true")) {
                 localConnection.getClientDataModel().removeAllObjects();
-            }            Monitor.markEnd("com.solvitor.services.strong.socialint.TeamCollaborationServiceRestBindingStub.getChannels");
+            }
+            Monitor.markEnd("com.solvitor.services.strong.socialint.TeamCollaborationServiceRestBindingStub.getChannels");
             return getChannelsResponse;
         }
         finally {
@@ -107,7 +109,8 @@ public class TeamCollaborationServiceRestBindingStub
                     TeamCollaborationService.class);
             if (!localConnection.getOption("OPT_CACHE_MODEL_OBJECTS").equals("true")) {
                 localConnection.getClientDataModel().removeAllObjects();
-            }            Monitor.markEnd("com.solvitor.services.strong.socialint.TeamCollaborationServiceRestBindingStub.postToSocial");
+            }
+            Monitor.markEnd("com.solvitor.services.strong.socialint.TeamCollaborationServiceRestBindingStub.postToSocial");
             return serviceData;
         }
         finally {
@@ -135,7 +138,8 @@ public class TeamCollaborationServiceRestBindingStub
                     TeamCollaborationService.class);
             if (!localConnection.getOption("OPT_CACHE_MODEL_OBJECTS").equals("true")) {
                 localConnection.getClientDataModel().removeAllObjects();
-            }            Monitor.markEnd("com.solvitor.services.strong.socialint.TeamCollaborationServiceRestBindingStub.queryAppIds");
+            }
+            Monitor.markEnd("com.solvitor.services.strong.socialint.TeamCollaborationServiceRestBindingStub.queryAppIds");
             return queryAppIdsResponse;
         }
         finally {
@@ -161,7 +165,8 @@ public class TeamCollaborationServiceRestBindingStub
                     TeamCollaborationService.class);
             if (!localConnection.getOption("OPT_CACHE_MODEL_OBJECTS").equals("true")) {
                 localConnection.getClientDataModel().removeAllObjects();
-            }            Monitor.markEnd("com.solvitor.services.strong.socialint.TeamCollaborationServiceRestBindingStub.registerSocialUser");
+            }
+            Monitor.markEnd("com.solvitor.services.strong.socialint.TeamCollaborationServiceRestBindingStub.registerSocialUser");
             return registerSocialUserResponse;
         }
         finally {
@@ -189,7 +194,8 @@ public class TeamCollaborationServiceRestBindingStub
                     TeamCollaborationService.class);
             if (!localConnection.getOption("OPT_CACHE_MODEL_OBJECTS").equals("true")) {
                 localConnection.getClientDataModel().removeAllObjects();
-            }            Monitor.markEnd("com.solvitor.services.strong.socialint.TeamCollaborationServiceRestBindingStub.rotateTokens");
+            }
+            Monitor.markEnd("com.solvitor.services.strong.socialint.TeamCollaborationServiceRestBindingStub.rotateTokens");
             return serviceData;
         }
         finally {
