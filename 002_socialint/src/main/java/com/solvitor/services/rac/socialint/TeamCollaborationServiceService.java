@@ -6,9 +6,6 @@ import com.teamcenter.soa.client.Connection;
 
 public abstract class TeamCollaborationServiceService implements TeamCollaborationService {
 
-    public TeamCollaborationServiceService() {
-    }
-
     /**
      * Builds a new stub on every call. The binding name is compared case-insensitively, so "rest"
      * also matches.
@@ -20,6 +17,6 @@ public abstract class TeamCollaborationServiceService implements TeamCollaborati
             return new TeamCollaborationServiceRestBindingStub(connection);
         }
         // Any other binding fails here, and the message names the rejected binding.
-        throw new IllegalArgumentException((new StringBuilder()).append("The ").append(binding).append(" binding is not supported.").toString());
+        throw new IllegalArgumentException("The " + binding + " binding is not supported.");
     }
 }
