@@ -8,17 +8,17 @@ import com.teamcenter.soa.internal.client.parse.XMLNamespace;
 public interface TeamCollaborationService
 {
     @InputParam(names="input")
-    ServiceData rotateTokens(AppId[] appIds);
+    ServiceData rotateTokens(AppId[] input);
     @InputParam(names="input")
-    ServiceData deleteKeys(DeleteKeyInput[] appIds);
+    ServiceData deleteKeys(DeleteKeyInput[] input);
     @InputParam(names="input")
-    ServiceData postToSocial(WriteInput[] postInput);
+    ServiceData postToSocial(WriteInput[] input);
     @InputParam(names="input")
-    RegisterSocialUserResponse registerSocialUser(SocialUserInput[] postInput);
+    RegisterSocialUserResponse registerSocialUser(SocialUserInput[] input);
     @InputParam(names="input")
-    GetChannelsResponse getChannels(AppId[] ids);
+    GetChannelsResponse getChannels(AppId[] input);
     @InputParam(names="input")
-    QueryAppIdsResponse queryAppIds(String[] ids);
+    QueryAppIdsResponse queryAppIds(String[] input);
 
     /**
      * Each response type starts output as an empty array, so a caller can loop over it without a
